@@ -1,0 +1,5 @@
+package com.talvorix.securepreferences;
+
+public final class R {
+    private R() {}
+}
